@@ -44,8 +44,7 @@ class JsonUtility {
 
     mapperBuilder.enable(MapperFeature.ACCEPT_CASE_INSENSITIVE_ENUMS);
 
-    final ObjectMapper objectMapper = mapperBuilder.build();
-    return objectMapper;
+    return mapperBuilder.build();
   }
 
   private JsonUtility() {}
