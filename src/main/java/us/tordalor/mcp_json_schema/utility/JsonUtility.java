@@ -22,8 +22,7 @@ class JsonUtility {
   static {
     // Configures a builder rather than a finished mapper, since Jackson 3 mappers are immutable
     // once built.
-    final MapperBuilder<? extends ObjectMapper, ?> mapperBuilder = JsonMapper.builder();
-    mapper = newConfiguredObjectMapper(mapperBuilder);
+    mapper = newConfiguredObjectMapper(JsonMapper.builder());
   }
 
   private static ObjectMapper newConfiguredObjectMapper(
